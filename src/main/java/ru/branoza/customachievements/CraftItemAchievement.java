@@ -34,7 +34,7 @@ public class CraftItemAchievement extends CustomAchievements {
         if (hasAchievement(p)) {
             return;
         }
-        if ((result != null) && (result.getType() != m)) {
+        if ((result == null) || (result.getType() != m)) {
             return;
         }
         giveAchievement(p);

@@ -56,7 +56,7 @@ public class MainTest {
     @Test
     public void craftingAListedItemPaysOnceInSurvival() throws Exception {
         String out = server.run("join Steve", "join Alex", "gamemode Alex creative", "craft Alex IRON_HOE",
-                "craft Steve DIAMOND", "craft Steve IRON_HOE", "craft Steve IRON_HOE");
+                "craft Steve", "craft Steve DIAMOND", "craft Steve IRON_HOE", "craft Steve IRON_HOE");
         assertFalse(out.contains("[Alex]"));
         assertEquals(1, count(out, "[Steve] inventory + 1 DIAMOND"));
         assertEquals(1, count(out, "[Steve] chat: §aВы получили достижение §eРемесленник"));

@@ -102,7 +102,7 @@ public class CraftServer {
                 break;
             case "craft":
                 pluginManager.callEvent(new CraftItemEvent(player(words[1]),
-                        new CraftingInventory(new ItemStack(Material.valueOf(words[2]), 1))));
+                        new CraftingInventory(words.length > 2 ? new ItemStack(Material.valueOf(words[2]), 1) : null)));
                 break;
             case "command":
                 CommandSender sender = words[1].equals("console") ? console : player(words[1]);

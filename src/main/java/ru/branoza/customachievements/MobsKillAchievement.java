@@ -22,7 +22,7 @@ public class MobsKillAchievement extends CustomAchievements {
         this.maxKills = maxKills;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onEntityDeath(EntityDamageByEntityEvent e) {
         Entity ent = e.getEntity();
         if (!(ent instanceof Monster)) {
@@ -33,8 +33,8 @@ public class MobsKillAchievement extends CustomAchievements {
             return;
         }
         Player p = (Player) e.getDamager();
-        // a hit dealing at least the monster's remaining health counts as a kill
-        if (e.getDamage() < m.getHealth()) {
+        // a hit dealing, after armour, at least the monster's remaining health counts as a kill
+        if (e.getFinalDamage() < m.getHealth()) {
             return;
         }
         // These checks come after the kill test, so non-lethal hits return before touching

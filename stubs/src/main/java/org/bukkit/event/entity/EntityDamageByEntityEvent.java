@@ -27,4 +27,8 @@ public class EntityDamageByEntityEvent extends Event {
     public double getDamage() {
         return damage;
     }
+
+    public double getFinalDamage() {
+        return damage;
+    }
 }

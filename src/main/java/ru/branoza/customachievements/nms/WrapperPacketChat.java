@@ -5,9 +5,8 @@ import java.lang.reflect.Method;
 public class WrapperPacketChat extends PacketWrapper {
 
     private static Object getIChatComponent(String message){
-        Wrapper wrapper = EMPTY_WRAPPER;
         try {
-            Class<?> ichat = wrapper.getNMSClass("IChatBaseComponent");
+            Class<?> ichat = EMPTY_WRAPPER.getNMSClass("IChatBaseComponent");
             // Takes the first public member class as the serializer and expects a static a(String)
             // on it.
             Class<?> chatSerializer = ichat.getClasses()[0];
